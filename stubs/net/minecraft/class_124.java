@@ -1,0 +1,10 @@
+// Stand-in for Minecraft's Formatting: the colours the mod uses.
+package net.minecraft;
+
+public enum class_124 {
+    field_1060(0x55FF55), field_1054(0xFFFF55), field_1065(0xFFAA00), field_1061(0xFF5555), field_1075(0x55FFFF);
+
+    private final int color;
+    class_124(int color) { this.color = color; }
+    public int method_532() { return color; }
+}
