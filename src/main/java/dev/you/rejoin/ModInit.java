@@ -139,8 +139,9 @@ public class ModInit implements ClientModInitializer {
     public static void setDisconnected(String reason) {
         wasDisconnected = true;
         lastDisconnectReason = reason != null ? reason : "";
-        // The first auto attempt waits for this to reach zero before it fires.
-        reconnectCooldown = 40; // 2 seconds
+        // The first auto attempt waits for this to reach zero before it fires. A failed attempt
+        // keeps its backoff.
+        if (reconnectAttempts == 0) reconnectCooldown = 40; // 2 seconds
         LOGGER.info("ReJoin: Disconnected - {}", lastDisconnectReason);
     }
 
@@ -153,9 +154,9 @@ public class ModInit implements ClientModInitializer {
         // up a retry.
         reconnectAttempts++;
         // Exponential backoff capped at 30 s, converted from ms to ticks
-        int delay = (int) Math.min(1000 * Math.pow(2, reconnectAttempts - 1), 30000);
-        // For example, attempt 1 is 1000 ms, or 20 ticks. Attempt 4 is 8000 ms, or 160 ticks. From
-        // attempt 6 on it is capped at 30000 ms, or 600 ticks.
+        int delay = (int) Math.min(ModConfig.get().reconnectDelayMs * Math.pow(2, reconnectAttempts - 1), 30000);
+        // For example, at the default 3000 ms, attempt 1 is 3000 ms, or 60 ticks. Attempt 3 is
+        // 12000 ms, or 240 ticks. From attempt 5 on it is capped at 30000 ms, or 600 ticks.
         reconnectCooldown = delay / 50;
 
         LOGGER.info("ReJoin: Attempt {}/{} to {} (delay {}ms)",

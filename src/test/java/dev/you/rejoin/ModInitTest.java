@@ -44,7 +44,12 @@ public class ModInitTest {
         client.serverUp = false;
         client.disconnect(null);
         assertEquals("Unknown", ModInit.getLastDisconnectReason());
-        tick(41 * ModConfig.get().maxRetries + 10);
+        tick(42);
+        client.serverUp = true;
+        tick(50);
+        assertNull(client.field_1687);
+        client.serverUp = false;
+        tick(601 * ModConfig.get().maxRetries);
         client.serverUp = true;
         pressR();
         tick(100);

@@ -14,7 +14,7 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 public class DisconnectedScreenMixin {
     /**
      * This runs after every construction of the screen, so each disconnect screen marks a
-     * disconnect and resets the cooldown.
+     * disconnect.
      */
     @Inject(method = "<init>", at = @At("TAIL"))
     private void rejoin$onDisconnected(class_2561 title, class_2561 reason, int reasonCode, CallbackInfo ci) {
